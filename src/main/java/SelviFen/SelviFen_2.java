@@ -7,6 +7,8 @@ import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.BorderFactory;
@@ -16,6 +18,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
  * Applet that compares the paths of five constrained minimisation methods, each selectable by
@@ -1523,5 +1526,389 @@ public class SelviFen_2 extends JApplet {
       y6[0] = y1[0] ;
       repaint();
     }
+  }
+}
+
+class SelviFen_jBtnDown_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnDown_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnDown_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnLeft_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnLeft_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnLeft_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnMinus_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnMinus_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnMinus_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnNext_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnNext_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnNext_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnPlus_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnPlus_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnPlus_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnRefresh_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnRefresh_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnRefresh_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnRight_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnRight_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnRight_actionPerformed(e);
+  }
+}
+
+class SelviFen_jBtnUp_actionAdapter implements ActionListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jBtnUp_actionAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jBtnUp_actionPerformed(e);
+  }
+}
+
+class SelviFen_jSldrA_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jSldrA_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jSldrA_stateChanged(e);
+  }
+}
+
+class SelviFen_jSldrB_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jSldrB_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jSldrB_stateChanged(e);
+  }
+}
+
+class SelviFen_jSldrCx_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jSldrCx_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jSldrCx_stateChanged(e);
+  }
+}
+
+class SelviFen_jSldrCy_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jSldrCy_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jSldrCy_stateChanged(e);
+  }
+}
+
+class SelviFen_jSldrK_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jSldrK_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jSldrK_stateChanged(e);
+  }
+}
+
+class SelviFen_jSldrM_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jSldrM_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jSldrM_stateChanged(e);
+  }
+}
+
+class SelviFen_jbtnPrevious_mouseAdapter extends MouseAdapter {
+  SelviFen_2 adaptee;
+
+  SelviFen_jbtnPrevious_mouseAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jbtnPrevious_mouseClicked(e);
+  }
+}
+
+class SelviFen_jchbBf_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jchbBf_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jchbBf_stateChanged(e);
+  }
+}
+
+class SelviFen_jchbCmb_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jchbCmb_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jchbCmb_stateChanged(e);
+  }
+}
+
+class SelviFen_jchbDf_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jchbDf_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jchbDf_stateChanged(e);
+  }
+}
+
+class SelviFen_jchbTf_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jchbTf_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jchbTf_stateChanged(e);
+  }
+}
+
+class SelviFen_jchbVn_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jchbVn_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jchbVn_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrBeta_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrBeta_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrBeta_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrEps_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrEps_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrEps_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrN_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrN_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrN_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrP0_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrP0_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrP0_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrTeta_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrTeta_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrTeta_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldra1_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldra1_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldra1_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldra2_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldra2_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldra2_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrb1_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrb1_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrb1_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrb2_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrb2_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrb2_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrc1_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrc1_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrc1_stateChanged(e);
+  }
+}
+
+class SelviFen_jsldrc2_changeAdapter implements ChangeListener {
+  SelviFen_2 adaptee;
+
+  SelviFen_jsldrc2_changeAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    adaptee.jsldrc2_stateChanged(e);
+  }
+}
+
+class SelviFen_this_mouseAdapter extends MouseAdapter {
+  SelviFen_2 adaptee;
+
+  SelviFen_this_mouseAdapter(SelviFen_2 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void mouseClicked(MouseEvent e) {
+    adaptee.this_mouseClicked(e);
   }
 }
