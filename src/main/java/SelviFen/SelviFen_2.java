@@ -587,10 +587,10 @@ public class SelviFen_2 extends JApplet {
        } else {
          Stringer . drawString ( "________", owner . xSolv + 55 + dx, owner . ySolv + 102 );
        }
-       // The combined row reads the end of the x2 arrays because every branch of the combined
-       // chain ends with solve2.
+       // The combined row reads the chain's end, which pnt_solve keeps in x6 [kt6], y6 [kt6]
+       // before the standalone solve2 rewrites the x2 arrays.
        if (owner . jchbCmb.isSelected() ) {
-         Stringer . drawString ( "( " + Count_Functions . round ( x2 [kt2] ) + "; " + Count_Functions . round ( y2 [kt2] ) + " )", owner . xSolv + 40 + dx, owner . ySolv + 133 );
+         Stringer . drawString ( "( " + Count_Functions . round ( x6 [kt6] ) + "; " + Count_Functions . round ( y6 [kt6] ) + " )", owner . xSolv + 40 + dx, owner . ySolv + 133 );
        } else {
          Stringer . drawString ( "________", owner . xSolv + 55 + dx, owner . ySolv + 125 );
        }
@@ -623,7 +623,7 @@ public class SelviFen_2 extends JApplet {
        }
        /* f(Xmin) Comb*/
        if (owner . jchbCmb.isSelected() ) {
-         Stringer . drawString ( " " + Count_Functions . round ( Count_Functions . fx ( x2 [kt2], y2 [kt2] ) ), owner . xSolv + 40 + dx, owner . ySolv + 133 );
+         Stringer . drawString ( " " + Count_Functions . round ( Count_Functions . fx ( x6 [kt6], y6 [kt6] ) ), owner . xSolv + 40 + dx, owner . ySolv + 133 );
        } else {
          Stringer . drawString ( "__", owner . xSolv + 55 + dx, owner . ySolv + 125 );
        }
@@ -656,7 +656,7 @@ public class SelviFen_2 extends JApplet {
        }
        /***Comb*/
        if (owner . jchbCmb.isSelected() ) {
-         Stringer . drawString ( " " + Count_Functions . round ( Count_Functions . g1x ( x2 [kt2], y2 [kt2] ) ), owner . xSolv + 40 + dx, owner . ySolv + 133 );
+         Stringer . drawString ( " " + Count_Functions . round ( Count_Functions . g1x ( x6 [kt6], y6 [kt6] ) ), owner . xSolv + 40 + dx, owner . ySolv + 133 );
        } else {
          Stringer . drawString ( "__", owner . xSolv + 55 + dx, owner . ySolv + 125 );
        }
@@ -689,7 +689,7 @@ public class SelviFen_2 extends JApplet {
        }
        /***Comb*/
        if (owner . jchbCmb.isSelected() ) {
-         Stringer . drawString ( " " + Count_Functions . round ( Count_Functions . g2x ( x2 [kt2], y2 [kt2] ) ), owner . xSolv + 40 + dx, owner . ySolv + 133 );
+         Stringer . drawString ( " " + Count_Functions . round ( Count_Functions . g2x ( x6 [kt6], y6 [kt6] ) ), owner . xSolv + 40 + dx, owner . ySolv + 133 );
        } else {
          Stringer . drawString ( "__", owner . xSolv + 55 + dx, owner . ySolv + 125 );
        }
@@ -908,6 +908,9 @@ public class SelviFen_2 extends JApplet {
          }
          kt6 = kt2;
        }
+       // Every branch ends with solve2, so the chain's last point is kept here for the table.
+       x6 [kt6] = x2 [kt6];
+       y6 [kt6] = y2 [kt6];
      }
      if (owner . jchbTf.isSelected()) {
        // Standalone runs pass 0 as the second argument; the combined chain passes 1.

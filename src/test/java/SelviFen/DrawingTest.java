@@ -147,6 +147,7 @@ public class DrawingTest extends AppletTestBase {
     assertTrue(distanceToMinimum(SelviFen_2.x1[SelviFen_2.kt1], SelviFen_2.y1[SelviFen_2.kt1]) < 0.2);
     assertTrue(distanceToMinimum(SelviFen_2.x4[SelviFen_2.kt4], SelviFen_2.y4[SelviFen_2.kt4]) < 0.5);
     assertTrue(distanceToMinimum(SelviFen_2.x2[SelviFen_2.kt2], SelviFen_2.y2[SelviFen_2.kt2]) < 0.2);
+    assertTrue(distanceToMinimum(SelviFen_2.x6[SelviFen_2.kt6], SelviFen_2.y6[SelviFen_2.kt6]) < 0.2);
     JCheckBox[] boxes = {applet.jchbDf, applet.jchbTf, applet.jchbBf, applet.jchbVn, applet.jchbCmb};
     Color[] colours = {SelviFen_2.cvdf, SelviFen_2.cvtf, SelviFen_2.cvbf, SelviFen_2.cvvn, SelviFen_2.cvcmb};
     for (int i = 0; i < 5; i++) {
@@ -156,5 +157,35 @@ public class DrawingTest extends AppletTestBase {
       assertFalse("row " + (i + 1), Arrays.equals(row(without, i + 1), row(all, i + 1)));
       boxes[i].setSelected(true);
     }
+  }
+
+  @Test
+  public void combinedChainPicksItsStagesByTheStartPoint() {
+    next(3);
+    // On a boundary the chain is solve2 alone, the same path as feasible directions.
+    clickAt(3, -1);
+    paint();
+    assertEquals(SelviFen_2.kt2, SelviFen_2.kt6);
+    assertEquals(SelviFen_2.x2[SelviFen_2.kt2], SelviFen_2.x6[SelviFen_2.kt6], 0);
+    // Outside, the four stages still end near the minimum.
+    clickAt(2, 1);
+    paint();
+    assertTrue(distanceToMinimum(SelviFen_2.x6[SelviFen_2.kt6], SelviFen_2.y6[SelviFen_2.kt6]) < 0.2);
+  }
+
+  @Test
+  public void combinedRowShowsTheEndOfItsOwnChain() {
+    next(3);
+    clickAt(3, 1);
+    applet.jchbVn.setSelected(false);
+    BufferedImage alone = paint();
+    double x = SelviFen_2.x2[SelviFen_2.kt2];
+    double y = SelviFen_2.y2[SelviFen_2.kt2];
+    applet.jchbVn.setSelected(true);
+    BufferedImage all = paint();
+    assertEquals(x, SelviFen_2.x6[SelviFen_2.kt6], 0);
+    assertEquals(y, SelviFen_2.y6[SelviFen_2.kt6], 0);
+    assertFalse(Count_Functions.round(x) == Count_Functions.round(SelviFen_2.x2[SelviFen_2.kt2]));
+    assertArrayEquals(row(alone, 5), row(all, 5));
   }
 }
