@@ -94,7 +94,8 @@ public class Paint_Functions extends SelviFen_2 {
 		g.setColor(cvGraph);
 		double det = 1-K*M;
 		int pc = 0, pr = 0;
-		for (int i = 0; i <= 360; i++) {
+		// L = 0 takes only the point at i = 0, which is the minimum.
+		for (int i = 0; i <= ((L == 0) ? 0 : 360); i++) {
 			double u = Math.sqrt((double) L/A)*Math.cos(Math.toRadians(i))+Cx*m;
 			double v = Math.sqrt((double) L/B)*Math.sin(Math.toRadians(i))+Cy*m;
 			int c = col((u-K*v)/det);
