@@ -142,11 +142,13 @@ public class Paint_Functions extends SelviFen_2 {
 	{
 		Shape old = clip(g);
 		g.setColor(c);
+		int c0 = col(0);
+		int r0 = row(0);
 		for (int cc = xGraph; cc <= xGraph+aGraph; cc++) {
 			int top = -1;
-			double p1 = (cc-col(0))/(double) m;
+			double p1 = (cc-c0)/(double) m;
 			for (int rr = yGraph; rr <= yGraph+bGraph+1; rr++) {
-				double p2 = (row(0)-rr)/(double) m;
+				double p2 = (r0-rr)/(double) m;
 				boolean in = rr <= yGraph+bGraph && Count_Functions.g1x(p1, p2) <= 0 && Count_Functions.g2x(p1, p2) <= 0;
 				if (in && top < 0) top = rr;
 				if (!in && top >= 0) {
