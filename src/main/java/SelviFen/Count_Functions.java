@@ -779,6 +779,7 @@ public class Count_Functions extends SelviFen_2{
 	            w = pg*z+u*(v+g1x(x4[k], y4[k]));
 	            s1 = -p1*z-r1*(v+g1x(x4[k], y4[k]));
 	            s2 = -p2*z-r2*(v+g1x(x4[k], y4[k]));
+	            wp = w-pk[k]/g1x(x4[k], y4[k])-pk[k]/g2x(x4[k], y4[k]);
 
 
 	            if (u > Math.abs(g1x(x4[k], y4[k]))) 
@@ -813,6 +814,7 @@ public class Count_Functions extends SelviFen_2{
 	            w = pg*z+u*(v+g2x(x4[k], y4[k]));
 	            s1 = -p1*z-r1*(v+g2x(x4[k], y4[k]));
 	            s2 = -p2*z-r2*(v+g2x(x4[k], y4[k]));
+	            wp = w-pk[k]/g1x(x4[k], y4[k])-pk[k]/g2x(x4[k], y4[k]);
 
 
 	            if (u > Math.abs(g2x(x4[k], y4[k]))) 
@@ -847,6 +849,7 @@ public class Count_Functions extends SelviFen_2{
 
           	s1 = -(r11*(v1+g1x(x4[k], y4[k]))+r12*(v2+g2x(x4[k], y4[k])));
           	s2 = -(r21*(v1+g1x(x4[k], y4[k]))+r22*(v2+g2x(x4[k], y4[k])));
+          	wp = w-pk[k]/g1x(x4[k], y4[k])-pk[k]/g2x(x4[k], y4[k]);
 
 
           	if ((u1 > Math.abs(g1x(x4[k], y4[k]))) && (u2 > Math.abs(g2x(x4[k], y4[k])))) 
@@ -956,6 +959,12 @@ public class Count_Functions extends SelviFen_2{
 	    if ((g1x(x5[k], y5[k]) >= -eps[k]) && (g2x(x5[k], y5[k]) >= -eps[k]))
 	        activ=3;
 	        
+        // Only violations count: a negative g is clipped to 0 before squaring.
+        tmpg1 = g1x(x5[k], y5[k]);
+        if (tmpg1 < 0) tmpg1=0;
+        tmpg2 = g2x(x5[k], y5[k]);
+        if (tmpg2 < 0) tmpg2=0;
+
 	    w=0;
 	    wp=0;
 	    alpha=0.5;
@@ -999,6 +1008,7 @@ public class Count_Functions extends SelviFen_2{
             
             s1 = -p1*z-r1*(v+g1x(x5[k], y5[k]));
             s2 = -p2*z-r2*(v+g1x(x5[k], y5[k]));
+            wp = w-2*(tmpg1*tmpg1+tmpg2*tmpg2)/pk5[k];
 
             if (u > Math.abs(g1x(x5[k], y5[k]))) 
             	eps[k+1] = eps[k];
@@ -1032,6 +1042,7 @@ public class Count_Functions extends SelviFen_2{
             
             s1 = -p1*z-r1*(v+g2x(x5[k], y5[k]));
             s2 = -p2*z-r2*(v+g2x(x5[k], y5[k]));
+            wp = w-2*(tmpg1*tmpg1+tmpg2*tmpg2)/pk5[k];
 
             if (u > Math.abs(g2x(x5[k], y5[k]))) 
             	eps[k+1] = eps[k];
@@ -1064,6 +1075,7 @@ public class Count_Functions extends SelviFen_2{
 	          	
 	          	s1 = -(r11*(v1+g1x(x5[k], y5[k]))+r12*(v2+g2x(x5[k], y5[k])));
 	          	s2 = -(r21*(v1+g1x(x5[k], y5[k]))+r22*(v2+g2x(x5[k], y5[k])));
+	          	wp = w-2*(tmpg1*tmpg1+tmpg2*tmpg2)/pk5[k];
 	          	
 	          	if ((u1 > Math.abs(g1x(x5[k], y5[k]))) && (u2 > Math.abs(g2x(x5[k], y5[k])))) 
 	          		eps[k+1] = eps[k];
@@ -1074,12 +1086,6 @@ public class Count_Functions extends SelviFen_2{
 		    					eps[k+1] = Math.abs(wp);
 	    }
         
-        // Only violations count: a negative g is clipped to 0 before squaring.
-        tmpg1 = g1x(x5[k], y5[k]);
-        if (tmpg1 < 0) tmpg1=0;
-        tmpg2 = g2x(x5[k], y5[k]);
-        if (tmpg2 < 0) tmpg2=0;
-
         // For example, w = -1, g1 = 0.5, g2 < 0 and pk5 = 1 give wp = -1 - 2*0.25 = -1.5.
         wp = w-2*(tmpg1*tmpg1+tmpg2*tmpg2)/pk5[k];
         // When w > 0, pk5 becomes 2*alpha*(sum of squared violations)/w with alpha = 0.5.

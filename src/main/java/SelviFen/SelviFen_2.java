@@ -1010,9 +1010,10 @@ public class SelviFen_2 extends JApplet {
   }
 
   /**
-   * Restores the function coefficients, the view offsets and the zoom, and returns to step 0. The
-   * start point, eps, beta, N and p0 keep their current values. setValue fires a slider's listener
-   * whenever its position changes, and that listener writes the same value back and repaints.
+   * Restores the function coefficients, the constraints, the view offsets and the zoom, and returns
+   * to step 0. The start point, eps, beta, N and p0 keep their current values. setValue fires a
+   * slider's listener whenever its position changes, and that listener writes the same value back
+   * and repaints.
    */
   void jBtnRefresh_actionPerformed(ActionEvent e) {
         A = 1;
@@ -1034,6 +1035,13 @@ public class SelviFen_2 extends JApplet {
         a2 = 1;
         b2 = -2;
         c2 = 4;
+        // Position 2 of the a sliders stands for 1.0.
+        jsldra1.setValue(2);
+        jsldrb1.setValue(b1);
+        jsldrc1.setValue(c1);
+        jsldra2.setValue(2);
+        jsldrb2.setValue(b2);
+        jsldrc2.setValue(c2);
         jSldrA.setVisible(true);
         jSldrB.setVisible(true);
         jSldrCx.setVisible(true);
@@ -1087,9 +1095,10 @@ public class SelviFen_2 extends JApplet {
     // K and M are integers in -2..2, so (1, 1) and (-1, -1) are the only pairs with 1 - K*M = 0.
     // For those pairs both squared terms of A(x1 - C1 + K x2)^2 + B(x2 - C2 + M x1)^2 depend on
     // the same combination, x1 + x2 or x1 - x2, and the function has no single minimum. The value
-    // just moved is forced back to 0.
+    // just moved is forced back to 0, and so is its slider.
     if (K == 1 && M == 1 || K == -1 && M == -1) {
       K = 0;
+      jSldrK.setValue(K);
     }
     repaint();
   }
@@ -1100,6 +1109,7 @@ public class SelviFen_2 extends JApplet {
     // that just changed.
     if (K == 1 && M == 1 || K == -1 && M == -1) {
       M = 0;
+      jSldrM.setValue(M);
     }
     repaint();
   }

@@ -64,6 +64,11 @@ public class Count_FunctionsTest {
     start(SelviFen_2.x5, SelviFen_2.y5, 5, 3);
     Count_Functions.solve5(0, 0);
     assertTrue(nearMinimum(SelviFen_2.x5[SelviFen_2.kt5], SelviFen_2.y5[SelviFen_2.kt5]));
+    // Each step taken had wp < -0.1, so the active band keeps its width eps0 to the end.
+    start(SelviFen_2.x5, SelviFen_2.y5, 6.4, 0.7);
+    Count_Functions.solve5(0, 0);
+    assertEquals(0.1, SelviFen_2.eps[SelviFen_2.kt5], 0);
+    assertTrue(nearMinimum(SelviFen_2.x5[SelviFen_2.kt5], SelviFen_2.y5[SelviFen_2.kt5]));
     // g2 > 0 at (2; 1): no trial point of feasible directions or of the barrier is accepted.
     start(SelviFen_2.x2, SelviFen_2.y2, 2, 1);
     Count_Functions.solve2(0, 0);
