@@ -13,81 +13,63 @@ public class Count_Functions extends SelviFen_2{
 	{
 		// Expanded form of A*(x1+K*x2-Cx)^2 + B*(x2+M*x1-Cy)^2. For example, A = B = 1, K = M = 0,
 		// Cx = 1, Cy = 2 give (x1-1)^2 + (x2-2)^2, so fx(0, 0) = 5.
-		double p;
-		p = (A+B*M*M)*x1*x1 + 2*(-A*Cx-B*M*Cy)*x1 + 2*(A*K+B*M)*x1*x2 + 2*(-A*K*Cx-B*Cy)*x2 + (A*K*K+B)*x2*x2 + (A*Cx*Cx+B*Cy*Cy);
-		return(p);
+		return((A+B*M*M)*x1*x1 + 2*(-A*Cx-B*M*Cy)*x1 + 2*(A*K+B*M)*x1*x2 + 2*(-A*K*Cx-B*Cy)*x2 + (A*K*K+B)*x2*x2 + (A*Cx*Cx+B*Cy*Cy));
 	}
 	
 	//функция g1(x1, x2)
 	public static double g1x(double x1, double x2)
 	{
-		double p;
 		// g1 = a1*(x2-c1)^2 + b1 - x1; gx(11) prints this form.
-		p = a1*(x2-c1)*(x2-c1) + b1 - x1;
-		return(p);
+		return(a1*(x2-c1)*(x2-c1) + b1 - x1);
 	}
 	
 	//функция g2(x1, x2)
 	public static double g2x(double x1, double x2)
 	{
-		double p;
 		// g2 = a2*(x1-c2)^2 + b2 - x2; gx(22) prints this form.
-		p = a2*(x1-c2)*(x1-c2) + b2 - x2; 
-		return(p);
+		return(a2*(x1-c2)*(x1-c2) + b2 - x2);
 	}
 	
 	//градиент ограничения
 	//dg1x/dx1
 	public static double grad_g1x(double x1, double x2)
 	{
-		double p;
 		// g1 is linear in x1, so this is the constant -1.
-		p = -1.0;
-		return(p);
+		return(-1.0);
 	}
 	
 	//dg1x/dx2
 	public static double grad_g1y(double x1, double x2)
 	{
-		double p;
-		p = 2.0*a1*(x2-c1);
-		return(p);
+		return(2.0*a1*(x2-c1));
 	}
 	
 	//dg2x/dx1
 	public static double grad_g2x(double x1, double x2)
 	{
-		double p;
 		// This is zero when x1 == c2. The solvers then take the branch that divides by grad_g2y,
 		// which is always -1.
-		p = 2.0*a2*(x1-c2);
-		return(p);
+		return(2.0*a2*(x1-c2));
 	}
 	
 	//dg2x/dx2
 	public static double grad_g2y(double x1, double x2)
 	{
-		double p;
-		p = -1.0;
-		return(p);
+		return(-1.0);
 	}
 	
 	//градиент функции
 	//df/dx1
 	public static double gradx(double x1, double x2)
 	{
-		double p;
 		// Partial derivatives of fx term by term, with the constant term dropping out.
-		p = 2*(A+B*M*M)*x1 + 2*(-A*Cx-B*M*Cy) + 2*(A*K+B*M)*x2;
-		return(p);
+		return(2*(A+B*M*M)*x1 + 2*(-A*Cx-B*M*Cy) + 2*(A*K+B*M)*x2);
 	}
 	
 	//df/dx2
 	public static double grady(double x1, double x2)
 	{
-		double p;
-		p = 2*(A*K+B*M)*x1 + 2*(-A*K*Cx-B*Cy) + 2*(A*K*K+B)*x2;
-		return(p);
+		return(2*(A*K+B*M)*x1 + 2*(-A*K*Cx-B*Cy) + 2*(A*K*K+B)*x2);
 	}
 
 	//процедуры описания функций и ограничений в графическом виде
@@ -1161,14 +1143,11 @@ public class Count_Functions extends SelviFen_2{
 	 */
 	public static double stepT(double x1, double x2, double d1, double d2)
 	{
-		double t;
-		t = 0.0;
 		double zt, z1, z2;
 		zt = A*(d1+K*d2)*(d1+K*d2) + B*(d2+M*d1)*(d2+M*d1);
 		z1 = A*(d1+K*d2)*(x1-Cx+K*x2);
 		z2 = B*(d2+M*d1)*(x2-Cy+M*x1);
-		t = -(z1+z2)/zt;
-		return(t);
+		return(-(z1+z2)/zt);
 	}
 
 	/**
@@ -1178,14 +1157,8 @@ public class Count_Functions extends SelviFen_2{
 	 */
 	public static double stepT_g1(double x1, double x2, double d1, double d2)
 	{
-		
-		double t;
-		t = 0.0;
-		double descr = 0.0;
-		descr = (2.0*a1*d2*(x2-c1)-d1)*(2.0*a1*d2*(x2-c1)-d1) - 4.0*a1*d2*d2*(a1*(x2-c1)*(x2-c1)+b1-x1);
-		t = (-2.0*a1*d2*(x2-c1)+d1 + Math.sqrt(descr))/(2.0*a1*d2*d2);
-		
-		return(t);
+		double descr = (2.0*a1*d2*(x2-c1)-d1)*(2.0*a1*d2*(x2-c1)-d1) - 4.0*a1*d2*d2*(a1*(x2-c1)*(x2-c1)+b1-x1);
+		return((-2.0*a1*d2*(x2-c1)+d1 + Math.sqrt(descr))/(2.0*a1*d2*d2));
 	}
 	
 	/**
@@ -1194,13 +1167,8 @@ public class Count_Functions extends SelviFen_2{
 	 */
 	public static double stepT_g2(double x1, double x2, double d1, double d2)
 	{
-		double t;
-		t = 0.0;
-		double descr = 0.0;
-		descr = (2.0*a2*d1*(x1-c2)-d2)*(2.0*a2*d1*(x1-c2)-d2) - 4.0*a2*d1*d1*(b2-x2+a2*(x1-c2)*(x1-c2));
-		t = (-2.0*a2*d1*(x1-c2)+d2 + Math.sqrt(descr))/(2.0*a2*d1*d1);
-		
-		return(t);
+		double descr = (2.0*a2*d1*(x1-c2)-d2)*(2.0*a2*d1*(x1-c2)-d2) - 4.0*a2*d1*d1*(b2-x2+a2*(x1-c2)*(x1-c2));
+		return((-2.0*a2*d1*(x1-c2)+d2 + Math.sqrt(descr))/(2.0*a2*d1*d1));
 	}
 
 	/**
