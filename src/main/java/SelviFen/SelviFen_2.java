@@ -194,16 +194,15 @@ public class SelviFen_2 extends JApplet {
       cvcmb = Color.green ;
       titleFont = "Dialog"; 
       cvTitleFont = new Color(180,0,80);
-      // Font style 3 is Font.BOLD | Font.ITALIC; style 1 is Font.BOLD.
-      styleTitleFont = 3; 
+      styleTitleFont = Font.BOLD | Font.ITALIC; 
       sizeTitleFont = 12; 
       titleUprFont = "Dialog"; 
       cvTitleUprFont = new Color(130,0,80);
-      styleTitleUprFont = 1; 
+      styleTitleUprFont = Font.BOLD; 
       sizeTitleUprFont = 17; 
       textFont = "Dialog"; 
       cvTextFont = new Color(0,0,80);
-      styleTextFont = 1; 
+      styleTextFont = Font.BOLD; 
       sizeTextFont = 14; 
       // The graph rectangle starts at (298, 72) and is 414 x 285 px. Its centre, shifted by x0 and
       // y0, is the model origin.
@@ -506,8 +505,7 @@ public class SelviFen_2 extends JApplet {
        Stringer . drawString ( "N:", owner . xSolv + 255, owner . ySolv + 70 );
        Stringer . drawString ( "p_{0}:", owner . xSolv + 350, owner . ySolv + 70 );
        g.setColor ( Color.red );
-       // styleTextFont + 2 = 3, which is bold italic.
-       g.setFont ( new Font ( textFont, styleTextFont + 2, sizeTextFont - 1 ) );
+       g.setFont ( new Font ( textFont, styleTextFont + Font.ITALIC, sizeTextFont - 1 ) );
        g.drawString ( "Для выбора точки кликните левой кнопкой", owner . xSolv + 110, owner . ySolv + 100 );
        g.drawString ( "мыши в область графика функции", owner . xSolv + 140, owner . ySolv + 120 );
        Paint_Functions . point ( g, x1 [0], y1 [0], "x^{0}", Color.red );
@@ -1150,7 +1148,7 @@ public class SelviFen_2 extends JApplet {
     myjPanel.setBounds(new Rectangle(0, 0, aBody, bBody));
     jBtnNext.setBackground(cvBtn);
     jBtnNext.setBounds(new Rectangle(335, 528, 107, 24));
-    jBtnNext.setFont(new Font("Dialog", 1, 14));
+    jBtnNext.setFont(new Font("Dialog", Font.BOLD, 14));
     jBtnNext.setBorder(BorderFactory.createEtchedBorder());
     jBtnNext.setContentAreaFilled(true);
     jBtnNext.setFocusPainted(true);
@@ -1161,7 +1159,7 @@ public class SelviFen_2 extends JApplet {
     jBtnRefresh.setFocusPainted(true);
     jBtnRefresh.setContentAreaFilled(true);
     jBtnRefresh.setBorder(BorderFactory.createEtchedBorder());
-    jBtnRefresh.setFont(new Font("Dialog", 1, 12));
+    jBtnRefresh.setFont(new Font("Dialog", Font.BOLD, 12));
     jBtnRefresh.setBounds(new Rectangle(207, 528, 108, 24));
     jBtnRefresh.setBackground(cvBtn);
     // The A and B sliders run from 1 to 10, so A and B are always at least 1.
@@ -1258,7 +1256,7 @@ public class SelviFen_2 extends JApplet {
     jsldrc1.setVisible(false);
     jsldrc1.setValue(0);
     jbtnPrevious.setBounds(new Rectangle(80, 528, 107, 24));
-    jbtnPrevious.setFont(new Font("Dialog", 1, 14));
+    jbtnPrevious.setFont(new Font("Dialog", Font.BOLD, 14));
     jbtnPrevious.setBorder(BorderFactory.createEtchedBorder());
     jbtnPrevious.setText("<==");
     jbtnPrevious.setBackground(cvBtn);
@@ -1321,32 +1319,32 @@ public class SelviFen_2 extends JApplet {
     jsldrEps.setBounds(new Rectangle(100, 430, 60, 24));
     jsldrEps.addChangeListener(new SelviFen_jsldrEps_changeAdapter(this));
     jchbTf.setBackground(Color.white);
-    jchbTf.setFont(new Font("Dialog", 1, 11));
+    jchbTf.setFont(new Font("Dialog", Font.BOLD, 11));
     jchbTf.setToolTipText("");
     jchbTf.setSelected(true);
     jchbTf.setText("Метод точных штр. функций:");
     jchbTf.setBounds(new Rectangle(xVal + 15, yVal + 105, 196, 14));
     jchbTf.addChangeListener(new SelviFen_jchbTf_changeAdapter(this));
     jchbDf.setBackground(Color.white);
-    jchbDf.setFont(new Font("Dialog", 1, 11));
+    jchbDf.setFont(new Font("Dialog", Font.BOLD, 11));
     jchbDf.setSelected(true);
     jchbDf.setText("Метод диффер. штр. функций:");
     jchbDf.setBounds(new Rectangle(xVal + 15, yVal + 65, 202, 14));
     jchbDf.addChangeListener(new SelviFen_jchbDf_changeAdapter(this));
     jchbBf.setBackground(Color.white);
-    jchbBf.setFont(new Font("Dialog", 1, 11));
+    jchbBf.setFont(new Font("Dialog", Font.BOLD, 11));
     jchbBf.setSelected(true);
     jchbBf.setText("Метод бар\u044Cерных функций:");
     jchbBf.setBounds(new Rectangle(xVal + 15, yVal + 145, 192, 14));
     jchbBf.addChangeListener(new SelviFen_jchbBf_changeAdapter(this));
     jchbVn.setBackground(Color.white);
-    jchbVn.setFont(new Font("Dialog", 1, 11));
+    jchbVn.setFont(new Font("Dialog", Font.BOLD, 11));
     jchbVn.setSelected(true);
     jchbVn.setText("Метод возможных направлений:");
     jchbVn.setBounds(new Rectangle(xVal + 15, yVal + 185, 215, 14));
     jchbVn.addChangeListener(new SelviFen_jchbVn_changeAdapter(this));
     jchbCmb.setBackground(Color.white);
-    jchbCmb.setFont(new Font("Dialog", 1, 11));
+    jchbCmb.setFont(new Font("Dialog", Font.BOLD, 11));
     jchbCmb.setSelected(true);
     jchbCmb.setText("Комбинированный метод:");
     jchbCmb.setBounds(new Rectangle(xVal + 15, yVal + 225, 176, 14));
