@@ -333,11 +333,8 @@ public class SelviFen_2 extends JApplet {
      g.setFont ( new Font ( textFont, styleTextFont, sizeTextFont ) );
      Stringer . drawString ( "Найти минимум  " + Count_Functions . strFunction ( 1 ) + "    при ограничениях   g_{i}(x_{1},x_{2}) \u2264 0", owner . xVal + 20, owner . yVal - 26 );
      g.setColor ( cvTextFont );
-     String s = "";
-     s = "g_{1}(x_{1},x_{2}) =" + Count_Functions . gx ( 1 );
-     Stringer . drawString ( "" + s, owner . xVal + 15, owner . yVal + 20 );
-     s = "g_{2}(x_{1},x_{2}) =" + Count_Functions . gx ( 2 );
-     Stringer . drawString ( "" + s, owner . xVal + 15, owner . yVal + 45 );
+     Stringer . drawString ( "g_{1}(x_{1},x_{2}) =" + Count_Functions . gx ( 1 ), owner . xVal + 15, owner . yVal + 20 );
+     Stringer . drawString ( "g_{2}(x_{1},x_{2}) =" + Count_Functions . gx ( 2 ), owner . xVal + 15, owner . yVal + 45 );
      Stringer . drawString ( "(1)", owner . xVal + 230, owner . yVal + 77 );
      Stringer . drawString ( "(2)", owner . xVal + 230, owner . yVal + 117 );
      Stringer . drawString ( "(3)", owner . xVal + 230, owner . yVal + 157 );
